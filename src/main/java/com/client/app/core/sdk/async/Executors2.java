@@ -1,0 +1,9 @@
+package com.client.app.core.sdk.async;
+
+public final class Executors2 {
+
+    private Executors2() {
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.client.app.core.sdk.async;
+
+public final class Locks {
+
+    private Locks() {
+    }
+}

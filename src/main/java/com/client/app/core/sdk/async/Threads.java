@@ -1,0 +1,6 @@
+package com.client.app.core.sdk.async;
+
+public final class Threads {
+    private Threads() {
+    }
+}

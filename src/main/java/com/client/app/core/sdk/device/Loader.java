@@ -1,0 +1,8 @@
+package com.client.app.core.sdk.device;
+
+public final class Loader {
+
+    private Loader() {
+    }
+
+}

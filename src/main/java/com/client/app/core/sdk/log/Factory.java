@@ -1,0 +1,7 @@
+package com.client.app.core.sdk.log;
+
+class Factory {
+
+    private Factory() { }
+
+}

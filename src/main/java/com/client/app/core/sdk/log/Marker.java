@@ -1,0 +1,4 @@
+package com.client.app.core.sdk.log;
+
+public final class Marker {
+}

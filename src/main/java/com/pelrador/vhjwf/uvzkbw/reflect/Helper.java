@@ -1,0 +1,6 @@
+package com.pelrador.vhjwf.uvzkbw.reflect;
+
+public final class Helper {
+    private Helper() {
+    }
+}

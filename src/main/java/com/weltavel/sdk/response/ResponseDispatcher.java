@@ -1,0 +1,110 @@
+package com.weltavel.sdk.response;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.weltavel.sdk.listener.RequestListener;
+import com.weltavel.sdk.listener.ResultListener;
+
+public final class ResponseDispatcher<T> {
+
+    private Handler handler = null;
+    
+    private ResponseDispatcher(final Context context, final RequestListener fetchListener) {
+		
+        final Looper looper = context.getMainLooper();
+        handler = new Handler(looper) {
+            @Override
+            public void handleMessage(Message msg) {
+        		switch (msg.what) {
+        		case 0:
+                    @SuppressWarnings("unchecked")
+                    final T res = (T) msg.obj;
+        			fetchListener.onResult(res);
+        			break;
+        		case 1:
+        			fetchListener.onError((Exception)(msg.obj));
+        			break;
+        		}
+            }
+        };
+    }
+    
+    public ResponseDispatcher() {
+	}
+    
+    @SuppressWarnings("unused")
+	private static void release() {
+
+    }
+    
+    @SuppressWarnings("unused")
+	private static void cleanup() {
+
+    }
+    
+    @SuppressWarnings("unused")
+	private static void reset() {
+
+    }
+    
+    public ResponseDispatcher(final Context context, final ResultListener fetchListener) {
+    	 final Looper looper = context.getMainLooper();
+         handler = new Handler(looper){
+        	 
+        	 public void handleMessage(Message msg){
+        		 switch (msg.what) {
+        		case 0:
+                     @SuppressWarnings("unchecked")
+                     final T res = (T) msg.obj;
+        			fetchListener.onResult((String)res);
+        			break;
+        		case 1:
+        			fetchListener.onError((Exception)(msg.obj));
+        			break;
+        		}
+             }
+         };
+	} 
+    
+    public ResponseDispatcher(final Context context, final RequestListener fetchListener, byte variant) {
+        final Looper looper = context.getMainLooper();
+        handler = new Handler(looper) {
+            @Override
+            public void handleMessage(Message msg) {
+                switch (msg.what) {
+                case 0:
+                    @SuppressWarnings("unchecked")
+                    final T res = (T) msg.obj;
+                    fetchListener.onResult(res);
+                    break;
+                case 1:
+                    fetchListener.onError((Exception)(msg.obj));
+                    break;
+                }
+            }
+        };
+    }
+    
+    
+    public final void postResult(final T res) {
+    
+        final Message msg = Message.obtain();
+        msg.obj = res;
+        msg.what = 0;
+
+        this.handler.sendMessage(msg);
+    }
+
+    public final void postError(final Exception e) {
+
+        final Message msg = Message.obtain();
+        msg.obj = e;
+        msg.what = 1;
+
+        this.handler.sendMessage(msg);
+    }
+
+}

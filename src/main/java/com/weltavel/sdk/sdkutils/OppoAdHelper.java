@@ -1,0 +1,153 @@
+package com.weltavel.sdk.sdkutils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.weltavel.sdk.adinit.MlyAd;
+import com.weltavel.sdk.listener.MlyADCallback;
+import com.oppo.mobad.api.InitParams;
+import com.oppo.mobad.api.MobAdManager;
+import com.oppo.mobad.api.ad.BannerAd;
+import com.oppo.mobad.api.ad.InterstitialAd;
+import com.oppo.mobad.api.listener.IInterstitialAdListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * OPPO广告服务辅助类。
+ * 提供OPPO横幅及插屏广告的展示入口。
+ */
+public final class OppoAdHelper {
+
+    // 未使用的字段
+    private List<String> itemList;
+    private static final String unusedLabel = "开心动动脑";
+    private static boolean enabled;
+    private static final int shortInterval = 100;
+    private static final int longInterval = 3000;
+    private static final String unusedNote = "极限答题，儿童版！";
+
+    private static InterstitialAd interstitialAd;
+    /**
+     * One static flag shared by openScreen, resetLaunch and launchOnce for every activity.
+     */
+    private static boolean launchPending = false;
+
+    public OppoAdHelper() {
+        new ArrayList<String>();
+    }
+
+    // 初始化OPPO广告SDK
+    public static void initOppo(Activity activity, String appId) {
+        // Debug mode is always on for this init.
+        InitParams params = new InitParams.Builder()
+                .setDebug(true)
+                .build();
+        MobAdManager.getInstance().init(activity, appId, params);
+    }
+
+    /**
+     * 显示OPPO横幅广告
+     */
+    public static void showBanner(final Activity activity,
+                                  final String oppoPicAdId,
+                                  final String arg1,
+                                  final String arg2) {
+        // The listener is given the banner itself so it can reload it after a close.
+        BannerAd bannerAd = new BannerAd(activity, oppoPicAdId);
+        BannerEventListener listener = new BannerEventListener(activity, arg1, arg2, bannerAd);
+        bannerAd.setAdListener(listener);
+        View adView = bannerAd.getAdView();
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT);
+        // 81 is Gravity.BOTTOM (80) | Gravity.CENTER_HORIZONTAL (1), so the banner sits
+        // bottom-centre.
+        params.gravity = 81;
+        params.bottomMargin = 1;
+        // If the SDK returns no view, nothing is added, but loadAd still runs.
+        if (adView != null) {
+            activity.addContentView(adView, params);
+        }
+        bannerAd.loadAd();
+    }
+
+    /**
+     * 显示OPPO插屏广告
+     */
+    public static void showInterstitial(final Activity activity,
+                                        String interstitialAdId,
+                                        final String reportArg,
+                                        final String reportData,
+                                        final MlyADCallback callback) {
+        // Kept in a static field that the listener reads, so a second call before onAdReady
+        // replaces the instance that gets shown.
+        interstitialAd = new InterstitialAd(activity, interstitialAdId);
+        IInterstitialAdListener listener = new IInterstitialAdListener() {
+            @Override
+            public void onAdReady() {
+                if (interstitialAd != null) {
+                    interstitialAd.showAd();
+                    // Success uses "0" here, not "201", and onAdFailed passes the SDK message
+                    // through unchanged.
+                    callback.onSuccess("0");
+                    MlyAd.reportAdShow(activity, reportArg, reportData);
+                }
+            }
+
+            @Override
+            public void onAdFailed(String msg) {
+                callback.onFail(msg);
+            }
+
+            @Override
+            public void onAdClick() {
+                callback.onClick();
+            }
+
+            @Override
+            public void onAdClose() {}
+            @Override
+            public void onAdShow() {}
+        };
+        interstitialAd.setAdListener(listener);
+        interstitialAd.loadAd();
+    }
+
+    // 首次调用只置位标记，之后再调用才跳转页面
+    private static void openScreen(Activity activity, Class<?> targetClass) {
+        // The flag is never cleared here, so every call after the first launches and finishes
+        // until resetLaunch runs.
+        if (launchPending) {
+            activity.startActivity(new Intent(activity, targetClass));
+            activity.finish();
+        } else {
+            launchPending = true;
+        }
+    }
+
+    private static void showSdkAd(Activity activity, String param1, String param2) {
+        MlyAd.reportAdShow(activity, param1, param2);
+    }
+
+    private static void resetLaunch() {
+        launchPending = false;
+    }
+
+    private static void launchOnce(Activity activity, Class<?> targetClass) {
+        if (launchPending) {
+            if (launchPending) {
+                activity.startActivity(new Intent(activity, targetClass));
+                activity.finish();
+            } else {
+                launchPending = true;
+            }
+        }
+        launchPending = true;
+    }
+
+    private static void noopStart() {}
+}
