@@ -47,6 +47,7 @@ public class MlySDK {
 	}
 	
 	public static void init(final Activity activity, String appKey, boolean enabled, MSDKCallback msdkCallback) {
+		setDebug(enabled);
 		ApplicationInfo appInfo = null;
 		try {
 			appInfo = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA);
@@ -111,14 +112,14 @@ public class MlySDK {
 							public void onResult(String result) {
 
 								if (msdkCallback != null) {
-									msdkCallback.onSuccess(null, result);
+									msdkCallback.onSuccess(result);
 								}
 							}
 
 							@Override
 							public void onError(Exception e) {
 								if (msdkCallback != null) {
-									msdkCallback.onFailure(null, e);
+									msdkCallback.onFail(e.getMessage());
 								}
 							}
 						}, params);
@@ -157,14 +158,14 @@ public class MlySDK {
 							public void onResult(String result) {
 
 								if (msdkCallback != null) {
-									msdkCallback.onSuccess(null, result);
+									msdkCallback.onSuccess(result);
 								}
 							}
 
 							@Override
 							public void onError(Exception e) {
 								if (msdkCallback != null) {
-									msdkCallback.onFailure(null, e);
+									msdkCallback.onFail(e.getMessage());
 								}
 
 							}
@@ -176,6 +177,7 @@ public class MlySDK {
 
 				try {
 					initAdSdks(activity, appKey);
+					loadPlaceList(activity);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -346,14 +348,14 @@ public class MlySDK {
 					public void onResult(String result) {
 
 						if (msdkCallback != null) {
-							msdkCallback.onSuccess(null, result);
+							msdkCallback.onSuccess(result);
 						}
 					}
 
 					@Override
 					public void onError(Exception e) {
 						if (msdkCallback != null) {
-							msdkCallback.onFailure(null, e);
+							msdkCallback.onFail(e.getMessage());
 						}
 					}
 				}, params);
@@ -392,14 +394,14 @@ public class MlySDK {
 					public void onResult(String result) {
 
 						if (msdkCallback != null) {
-							msdkCallback.onSuccess(null, result);
+							msdkCallback.onSuccess(result);
 						}
 					}
 
 					@Override
 					public void onError(Exception e) {
 						if (msdkCallback != null) {
-							msdkCallback.onFailure(null, e);
+							msdkCallback.onFail(e.getMessage());
 						}
 
 					}

@@ -1,0 +1,4 @@
+package com.client.app.core.sdk.base;
+
+public class Module {
+}

@@ -1,0 +1,8 @@
+package com.client.app.core.sdk.text;
+
+/** Hidden strings: handed back as they are given; nothing is decoded here. */
+public final class Strings {
+    public static String get(String a, String b) {
+        return a;
+    }
+}

@@ -1,0 +1,7 @@
+package com.weltavel.sdk.listener;
+
+public interface MSDKCallback {
+    void onSuccess(String result);
+
+    void onFail(String message);
+}

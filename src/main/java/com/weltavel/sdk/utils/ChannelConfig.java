@@ -1,0 +1,5 @@
+package com.weltavel.sdk.utils;
+
+public final class ChannelConfig {
+    public static String channel = "";
+}

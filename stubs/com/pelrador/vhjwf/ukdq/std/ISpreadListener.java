@@ -1,0 +1,6 @@
+package com.pelrador.vhjwf.ukdq.std;
+
+/** Stand-in for the standard ad SDK's spread listener. */
+public interface ISpreadListener extends ISpotListener {
+    void onShowFinish();
+}
