@@ -14,7 +14,6 @@ import com.weltavel.sdk.utils.ChannelConfig;
 import com.weltavel.sdk.utils.Preferences;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mly.SDK;
@@ -29,12 +28,8 @@ import standin.StatServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    @BeforeClass
-    public static void startStatServer() throws Exception {
+    static feiji start(String imsi) throws java.io.IOException {
         StatServer.start();
-    }
-
-    static feiji start(String imsi) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setSubscriberId(imsi);
         return Robolectric.buildActivity(feiji.class).setup().get();
@@ -72,7 +67,7 @@ public class StartTest {
     }
 
     @Test
-    public void imsiOutsideChinaPaysThroughMeizu() {
+    public void imsiOutsideChinaPaysThroughMeizu() throws Exception {
         SDK.setExtraValue(2);
         start("310260000000000");
         assertEquals(1, feiji.getShowType());
