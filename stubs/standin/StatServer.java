@@ -24,15 +24,15 @@ public final class StatServer {
     public static final List<String> received = new CopyOnWriteArrayList<String>();
     private static HttpServer server;
 
+    /** Starts the server once and points the proxy setting at it. */
     public static synchronized void start() throws IOException {
-        if (server != null) {
-            return;
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            for (String path : new String[]{"/api/V3/init/player", "/api/V3/place/list", "/api/V3/place/show"}) {
+                server.createContext(path, StatServer::answer);
+            }
+            server.start();
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        for (String path : new String[]{"/api/V3/init/player", "/api/V3/place/list", "/api/V3/place/show"}) {
-            server.createContext(path, StatServer::answer);
-        }
-        server.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
     }

@@ -28,14 +28,14 @@ import standin.StatServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    static feiji start(String imsi) throws java.io.IOException {
+    public static feiji start(String imsi) throws java.io.IOException {
         StatServer.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setSubscriberId(imsi);
         return Robolectric.buildActivity(feiji.class).setup().get();
     }
 
-    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; !done.getAsBoolean(); i++) {
             assertTrue("timed out", i < 1000);
             shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -60,10 +60,10 @@ public class StartTest {
         assertEquals(2, feiji.getShowType());
 
         assertEquals("YOUR_MLY_APPKEY", Preferences.get(activity, "", null));
-        waitFor(() -> MlySDK.listDataBeans != null);
+        waitFor(() -> MlySDK.listDataBeans != null && StatServer.received.stream().anyMatch(
+                r -> r.startsWith("/api/V3/init/player?") && r.contains("appkey=YOUR_MLY_APPKEY")));
         assertEquals(4, MlySDK.listDataBeans.size());
         assertEquals("", ChannelConfig.channel);
-        assertTrue(StatServer.received.stream().anyMatch(r -> r.startsWith("/api/V3/init/player?") && r.contains("appkey=YOUR_MLY_APPKEY")));
     }
 
     @Test
