@@ -3,10 +3,13 @@ package com.weltavel.sdk.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.renneno.feiji.StartTest.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.weltavel.sdk.listener.RequestListener;
 import com.weltavel.sdk.listener.ResultListener;
+import com.weltavel.sdk.response.ResponseDispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +23,7 @@ import java.util.List;
 
 import standin.StatServer;
 
-/** HttpClient's answers reach the listener on the main thread, through ResponseDispatcher. */
+/** HttpClient's answers, and ResponseDispatcher's, reach the listener on the main thread. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpClientTest {
 
@@ -48,5 +51,28 @@ public class HttpClientTest {
                 new HashMap<>());
         waitFor(() -> heard.size() == 2);
         assertEquals("{\"status_code\":\"201\"}", heard.get(1));
+    }
+
+    @Test
+    public void responseDispatcherPostsToARequestListener() {
+        final List<Object> heard = new ArrayList<>();
+        ResponseDispatcher<Integer> dispatcher = new ResponseDispatcher<>(RuntimeEnvironment.getApplication(),
+                new RequestListener() {
+                    @Override
+                    public void onResult(Object result) {
+                        heard.add(result);
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                        heard.add(e);
+                    }
+                }, (byte) 0);
+        Exception error = new Exception();
+        dispatcher.postResult(5);
+        dispatcher.postError(error);
+        assertTrue(heard.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(5, error), heard);
     }
 }
