@@ -28,7 +28,7 @@ import standin.StatServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    public static feiji start(String imsi) throws java.io.IOException {
+    public static feiji start(String imsi) throws Exception {
         StatServer.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setSubscriberId(imsi);
@@ -61,7 +61,7 @@ public class StartTest {
 
         assertEquals("YOUR_MLY_APPKEY", Preferences.get(activity, "", null));
         waitFor(() -> MlySDK.listDataBeans != null && StatServer.received.stream().anyMatch(
-                r -> r.startsWith("/api/V3/init/player?") && r.contains("appkey=YOUR_MLY_APPKEY")));
+                r -> r.startsWith("https:/api/V3/init/player?") && r.contains("appkey=YOUR_MLY_APPKEY")));
         assertEquals(4, MlySDK.listDataBeans.size());
         assertEquals("", ChannelConfig.channel);
     }

@@ -107,7 +107,7 @@ public class MlySDK {
 						params.put("mac", macUTF);
 						params.put("", vUTF);
 
-						HttpClient.post(activity, "http://stat.sdk.example/api/V3/init/player", new ResultListener() {
+						HttpClient.post(activity, "https://stat.sdk.example/api/V3/init/player", new ResultListener() {
 							@Override
 							public void onResult(String result) {
 
@@ -153,7 +153,7 @@ public class MlySDK {
 						params.put("mac", macUTF);
 						params.put("", vUTF);
 
-						HttpClient.post(activity, "http://stat.sdk.example/api/V3/init/player", new ResultListener() {
+						HttpClient.post(activity, "https://stat.sdk.example/api/V3/init/player", new ResultListener() {
 							@Override
 							public void onResult(String result) {
 
@@ -343,7 +343,7 @@ public class MlySDK {
 				params.put("mac", macUTF);
 				params.put("", vUTF);
 
-				HttpClient.post(activity, "http://stat.sdk.example/api/V3/init/player", new ResultListener() {
+				HttpClient.post(activity, "https://stat.sdk.example/api/V3/init/player", new ResultListener() {
 					@Override
 					public void onResult(String result) {
 
@@ -389,7 +389,7 @@ public class MlySDK {
 				params.put("mac", macUTF);
 				params.put("", vUTF);
 
-				HttpClient.post(activity, "http://stat.sdk.example/api/V3/init/player", new ResultListener() {
+				HttpClient.post(activity, "https://stat.sdk.example/api/V3/init/player", new ResultListener() {
 					@Override
 					public void onResult(String result) {
 
