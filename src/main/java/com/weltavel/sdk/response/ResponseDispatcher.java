@@ -33,6 +33,7 @@ public final class ResponseDispatcher<T> {
     }
     
     public ResponseDispatcher() {
+        handler = new Handler(Looper.getMainLooper());
 	}
     
     @SuppressWarnings("unused")

@@ -74,5 +74,10 @@ public class HttpClientTest {
         assertTrue(heard.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(5, error), heard);
+
+        ResponseDispatcher<String> unheard = new ResponseDispatcher<>();
+        unheard.postResult("no listener");
+        unheard.postError(error);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
