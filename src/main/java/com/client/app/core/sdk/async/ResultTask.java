@@ -5,7 +5,7 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * Runs the callable under the lock and signals waiters once the result is stored.
+ * Runs the callable under the lock and signals waiters once the result, or the error, is stored.
  */
 class ResultTask implements Runnable {
     private ReentrantLock lock;
@@ -17,14 +17,23 @@ class ResultTask implements Runnable {
 
     public Object result;
 
+    public Throwable error;
+
+    ResultTask(ReentrantLock lock, Condition done, Callable callable) {
+        this.lock = lock;
+        this.done = done;
+        this.callable = callable;
+    }
+
     @Override
     public void run() {
         lock.lock();
         try {
             result=callable.call();
-            done.signalAll();
         } catch (Throwable e) {
+            error = e;
         } finally {
+            done.signalAll();
             lock.unlock();
         }
     }
