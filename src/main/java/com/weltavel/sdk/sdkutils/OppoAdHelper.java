@@ -83,14 +83,13 @@ public final class OppoAdHelper {
                                         final String reportArg,
                                         final String reportData,
                                         final MlyADCallback callback) {
-        // Kept in a static field that the listener reads, so a second call before onAdReady
-        // replaces the instance that gets shown.
-        interstitialAd = new InterstitialAd(activity, interstitialAdId);
+        // The static field holds the latest ad; each call's listener shows the ad that call loaded.
+        final InterstitialAd ad = interstitialAd = new InterstitialAd(activity, interstitialAdId);
         IInterstitialAdListener listener = new IInterstitialAdListener() {
             @Override
             public void onAdReady() {
-                if (interstitialAd != null) {
-                    interstitialAd.showAd();
+                if (ad != null) {
+                    ad.showAd();
                     // Success uses "0" here, not "201", and onAdFailed passes the SDK message
                     // through unchanged.
                     callback.onSuccess("0");

@@ -28,7 +28,9 @@ public class TaskRunner {
         Future<Boolean> task = executor.submit(runnable, Boolean.TRUE);
         try {
             task.get(2, TimeUnit.SECONDS);
-        } catch (InterruptedException | ExecutionException e) {
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } catch (ExecutionException e) {
         } catch (TimeoutException e) {
             Strings.get("", "");
             Strings.get("", "");
