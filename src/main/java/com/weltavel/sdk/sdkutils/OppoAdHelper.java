@@ -88,13 +88,11 @@ public final class OppoAdHelper {
         IInterstitialAdListener listener = new IInterstitialAdListener() {
             @Override
             public void onAdReady() {
-                if (ad != null) {
-                    ad.showAd();
-                    // Success uses "0" here, not "201", and onAdFailed passes the SDK message
-                    // through unchanged.
-                    callback.onSuccess("0");
-                    MlyAd.reportAdShow(activity, reportArg, reportData);
-                }
+                ad.showAd();
+                // Success uses "0" here, not "201", and onAdFailed passes the SDK message
+                // through unchanged.
+                callback.onSuccess("0");
+                MlyAd.reportAdShow(activity, reportArg, reportData);
             }
 
             @Override
