@@ -419,7 +419,7 @@ public class feiji extends Cocos2dxActivity implements MzPayListener,MzLoginList
 		mContext.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				Toast.makeText(mContext, "金币不足,index:"+index, 0).show();
+				Toast.makeText(mContext, "金币不足,index:"+index, Toast.LENGTH_SHORT).show();
 			}
 		});
 	}

@@ -1,6 +1,7 @@
 package com.weltavel.sdk.sdkutils;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.weltavel.sdk.adinit.MlyAd;
@@ -35,9 +36,7 @@ public final class AdDisplayHelper {
                 new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.WRAP_CONTENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT);
-        // 83 is Gravity.BOTTOM (80) | Gravity.LEFT (3), which pins the banner to the bottom-left
-        // corner.
-        params.gravity = 83;
+        params.gravity = Gravity.BOTTOM | Gravity.LEFT;
         params.bottomMargin = 1;
         // Each call builds and adds a new banner view and overwrites the static banner reference.
         banner = new AdBanner(activity, bannerToken);

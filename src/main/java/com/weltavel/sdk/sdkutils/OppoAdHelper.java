@@ -2,6 +2,7 @@ package com.weltavel.sdk.sdkutils;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -64,9 +65,7 @@ public final class OppoAdHelper {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
-        // 81 is Gravity.BOTTOM (80) | Gravity.CENTER_HORIZONTAL (1), so the banner sits
-        // bottom-centre.
-        params.gravity = 81;
+        params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         params.bottomMargin = 1;
         // If the SDK returns no view, nothing is added, but loadAd still runs.
         if (adView != null) {
