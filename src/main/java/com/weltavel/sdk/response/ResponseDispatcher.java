@@ -14,15 +14,12 @@ public final class ResponseDispatcher<T> {
     
     private ResponseDispatcher(final Context context, final RequestListener fetchListener) {
 		
-        final Looper looper = context.getMainLooper();
-        handler = new Handler(looper) {
+        handler = new Handler(context.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
         		switch (msg.what) {
         		case 0:
-                    @SuppressWarnings("unchecked")
-                    final T res = (T) msg.obj;
-        			fetchListener.onResult(res);
+        			fetchListener.onResult(msg.obj);
         			break;
         		case 1:
         			fetchListener.onError((Exception)(msg.obj));
@@ -52,15 +49,12 @@ public final class ResponseDispatcher<T> {
     }
     
     public ResponseDispatcher(final Context context, final ResultListener fetchListener) {
-    	 final Looper looper = context.getMainLooper();
-         handler = new Handler(looper){
+         handler = new Handler(context.getMainLooper()){
         	 
         	 public void handleMessage(Message msg){
         		 switch (msg.what) {
         		case 0:
-                     @SuppressWarnings("unchecked")
-                     final T res = (T) msg.obj;
-        			fetchListener.onResult((String)res);
+        			fetchListener.onResult((String) msg.obj);
         			break;
         		case 1:
         			fetchListener.onError((Exception)(msg.obj));
@@ -71,15 +65,12 @@ public final class ResponseDispatcher<T> {
 	} 
     
     public ResponseDispatcher(final Context context, final RequestListener fetchListener, byte variant) {
-        final Looper looper = context.getMainLooper();
-        handler = new Handler(looper) {
+        handler = new Handler(context.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                 case 0:
-                    @SuppressWarnings("unchecked")
-                    final T res = (T) msg.obj;
-                    fetchListener.onResult(res);
+                    fetchListener.onResult(msg.obj);
                     break;
                 case 1:
                     fetchListener.onError((Exception)(msg.obj));

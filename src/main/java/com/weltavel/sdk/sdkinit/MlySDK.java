@@ -190,11 +190,11 @@ public class MlySDK {
 	}
 
 	public static void loadPlaceList(Activity activity){
-		String token  = (String) Preferences.get(activity, "token", "");
+		String token  = Preferences.get(activity, "token", "");
 
 		try {
 			Map<String , Object> params = new HashMap<String, Object>();
-			params.put("pfCode", "" + ChannelConfig.channel);
+			params.put("pfCode", ChannelConfig.channel);
 			HttpClient.post(activity, "http://stat.sdk.example/api/V3/place/list", token, new ResultListener() {
 				@Override
 				public void onResult(String result) {

@@ -22,7 +22,7 @@ class MethodDispatchHandler implements InvocationHandler {
     public Object invoke(Object object, Method method, Object[] args) {
         final String name = method.getName();
         if (methodMap.keySet().contains(name)) {
-            Reflect.wrap(target).invokeOrDefault(methodMap.get(name), (Object) null, args);
+            Reflect.wrap(target).invokeOrDefault(methodMap.get(name), null, args);
         }
         return null;
     }

@@ -51,11 +51,10 @@ public class JobScheduling {
             if (PluginLoader.isLoaded()) {
                 PluginLoader.getClassLoader2();
             }
-            int result = jobScheduler.schedule(jobInfo);
+            jobScheduler.schedule(jobInfo);
             Strings.get("", "");
             Strings.get("", "");
             Strings.get("", "");
-            Object[] logArgs = {id, result};
             scheduled = true;
         } catch (Throwable ignored) {
         }

@@ -32,6 +32,6 @@ public class FormatMessage {
         }
     }
 
-    public static FormatMessage EMPTY = new FormatMessage((String) null);
+    public static FormatMessage EMPTY = new FormatMessage(null);
 
 }
