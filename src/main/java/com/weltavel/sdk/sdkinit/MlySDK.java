@@ -231,8 +231,8 @@ public class MlySDK {
 
 				}
 			},params);
-		}catch (Exception xx){
-			xx.printStackTrace();
+		}catch (Exception e){
+			e.printStackTrace();
 			return;
 		}
 	}
@@ -253,8 +253,8 @@ public class MlySDK {
 
 			try{
 				OppoAdHelper.initOppo(activity, appKey);
-			}catch (Exception xx){
-				xx.printStackTrace();
+			}catch (Exception e){
+				e.printStackTrace();
 			}
 
 		}
@@ -270,8 +270,8 @@ public class MlySDK {
 			ChannelConfig.channel="";
 			try{
 				AdDisplayHelper.enable();
-			}catch (Exception xx){
-				xx.printStackTrace();
+			}catch (Exception e){
+				e.printStackTrace();
 			}
 
 		}
@@ -280,8 +280,8 @@ public class MlySDK {
 			ChannelConfig.channel="jinli";
 			try{
 				JinliInit.init();
-			}catch (Exception xx){
-				xx.printStackTrace();
+			}catch (Exception e){
+				e.printStackTrace();
 			}
 
 		}
@@ -291,8 +291,8 @@ public class MlySDK {
 
 			try {
 				FakeCredentials.stubLoad();
-			}catch (Exception xx){
-				xx.printStackTrace();
+			}catch (Exception e){
+				e.printStackTrace();
 
 			}
 

@@ -30,7 +30,7 @@ public final class AdDisplayHelper {
      * 显示横幅广告
      */
     public static void showBanner(final Activity activity, final String bannerToken,
-                                  final String reportArg, final String reportData,
+                                  final String place, final String channel,
                                   final MlyADCallback callback) {
         FrameLayout.LayoutParams params =
                 new FrameLayout.LayoutParams(
@@ -49,13 +49,13 @@ public final class AdDisplayHelper {
             public final void onAdClose() {}
 
             // Any banner error reaches the callback as "401"; the SDK message is dropped.
-            public final void onAdError(String s) {
+            public final void onAdError(String message) {
                 callback.onFail("401");
             }
 
-            public final void onAdShow(Object o) {
+            public final void onAdShow(Object ad) {
                 callback.onSuccess("201");
-                MlyAd.reportAdShow(activity, reportArg, reportData);
+                MlyAd.reportAdShow(activity, place, channel);
             }
         };
         banner.setAdBannerListener(bannerListener);
@@ -65,7 +65,7 @@ public final class AdDisplayHelper {
      * 显示激励视频广告
      */
     public static void showVideo(final Activity activity, String videoToken,
-                                 final String reportArg, final String reportData,
+                                 final String place, final String channel,
                                  final MlyADCallback callback) {
         if (!enabled) return;
 
@@ -73,19 +73,19 @@ public final class AdDisplayHelper {
         // soon as the ad is ready, and then success "201" is reported.
         ShenQiVideo.getInstance().init(activity, videoToken, new VideoAdListener() {
             public final void onVideoAdClose() {}
-            public final void onVideoAdFailed(String s) {
+            public final void onVideoAdFailed(String message) {
                 callback.onFail("401");
             }
             // Completion is where onClick and the show report fire, not when the ad becomes ready.
             public final void onVideoAdPlayComplete() {
                 callback.onClick();
-                MlyAd.reportAdShow(activity, reportArg, reportData);
+                MlyAd.reportAdShow(activity, place, channel);
             }
             // Playback failures report "501", which keeps them apart from load failures ("401").
-            public final void onVideoAdPlayFailed(String s) {
+            public final void onVideoAdPlayFailed(String message) {
                 callback.onFail("501");
             }
-            public final void onVideoAdPlayProgress(int i, int i2) {}
+            public final void onVideoAdPlayProgress(int position, int duration) {}
             public final void onVideoAdReady() {
                 ShenQiVideo.getInstance().playVideoAd();
                 callback.onSuccess("201");
@@ -109,7 +109,7 @@ public final class AdDisplayHelper {
      * 显示插屏广告
      */
     public static void showInterstitial(final Activity activity, String interstitialToken,
-                                        final String reportArg, final String reportData,
+                                        final String place, final String channel,
                                         final MlyADCallback callback) {
         if (!enabled) return;
 
@@ -122,12 +122,12 @@ public final class AdDisplayHelper {
                 callback.onClick();
             }
             public final void onInterstitialAdClose() {}
-            public final void onInterstitialAdFailed(String s) {
+            public final void onInterstitialAdFailed(String message) {
                 callback.onFail("401");
             }
             public final void onInterstitialAdShow() {
                 callback.onSuccess("201");
-                MlyAd.reportAdShow(activity, reportArg, reportData);
+                MlyAd.reportAdShow(activity, place, channel);
             }
             public final void onInterstitialAdReady() {
                 interstitialAd.showInterstitialAd(activity);

@@ -30,15 +30,15 @@ public final class AdProviderHelper {
     private static boolean initialized = false;
 
     /** 上报广告展示 */
-    private static void showMlyAd(Activity activity, String arg1, String arg2) {
-        MlyAd.reportAdShow(activity, arg1, arg2);
+    private static void showMlyAd(Activity activity, String place, String channel) {
+        MlyAd.reportAdShow(activity, place, channel);
     }
 
     /**
      * 展示Spot广告
      */
     public static void showSpot(final Activity activity, String adToken,
-                                final String reportArg, final String reportData,
+                                final String place, final String channel,
                                 final MlyADCallback callback) {
         if (!initialized) return;
         SP.s(activity, adToken, new ISpotListener() {
@@ -52,7 +52,7 @@ public final class AdProviderHelper {
             // failures reach onFail as "401".
             public void onShow() {
                 callback.onSuccess("201");
-                showMlyAd(activity, reportArg, reportData);
+                showMlyAd(activity, place, channel);
             }
             public void onShowFail(int code) {
                 callback.onFail("401");
@@ -64,7 +64,7 @@ public final class AdProviderHelper {
      * 展示开屏广告
      */
     public static void showSpread(final Activity activity, String spreadToken,
-                                  final String reportArg, final String reportData,
+                                  final String place, final String channel,
                                   final MlyADCallback callback) {
         if (!initialized) return;
         // This method never calls onSuccess or onFail; the report is sent only from onShowFinish.
@@ -75,7 +75,7 @@ public final class AdProviderHelper {
             public void onShow() {}
             public void onShowFail(int code) {}
             public void onShowFinish() {
-                showMlyAd(activity, reportArg, reportData);
+                showMlyAd(activity, place, channel);
             }
             public void onClick() {
                 callback.onClick();
@@ -87,7 +87,7 @@ public final class AdProviderHelper {
      * 展示视频广告（已就绪时）
      */
     public static void showVerifiedAd(final Activity activity, String verifiedToken,
-                                      final String reportArg, final String reportData,
+                                      final String place, final String channel,
                                       final MlyADCallback callback) {
         if (!initialized) return;
         // Only when V.iR returns true are V.sL, success "201" and the report run; otherwise "401"
@@ -95,7 +95,7 @@ public final class AdProviderHelper {
         if (V.iR(activity, verifiedToken)) {
             V.sL(activity, verifiedToken);
             callback.onSuccess("201");
-            MlyAd.reportAdShow(activity, reportArg, reportData);
+            MlyAd.reportAdShow(activity, place, channel);
         } else {
             callback.onFail("401");
         }
@@ -125,14 +125,14 @@ public final class AdProviderHelper {
      * 展示网页广告
      */
     public static void showWebview(final Activity activity, String bulletinToken,
-                                   final String reportArg, final String reportData) {
+                                   final String place, final String channel) {
         if (!initialized) return;
         // There is no callback parameter; the report is the only effect of a show.
         WV.s(activity, bulletinToken, new IWebviewListener() {
             public void onLoadFail(int code) {}
             public void onLoadSucc() {}
             public void onShow() {
-                showMlyAd(activity, reportArg, reportData);
+                showMlyAd(activity, place, channel);
             }
             public void onShowFail(int code) {}
         });
@@ -142,7 +142,7 @@ public final class AdProviderHelper {
      * 展示浮动Banner广告
      */
     public static void showFloatBanner(final Activity activity, String bannerToken,
-                                       final String reportArg, final String reportData,
+                                       final String place, final String channel,
                                        final MlyADCallback callback) {
         if (!initialized) return;
         FB.s(activity, bannerToken, 1, new IFloatBannerListener() {
@@ -156,7 +156,7 @@ public final class AdProviderHelper {
                 // Same codes as showSpot: "201" on show, "401" only on show failure, and load
                 // failures ignored.
                 callback.onSuccess("201");
-                showMlyAd(activity, reportArg, reportData);
+                showMlyAd(activity, place, channel);
             }
             public void onShowFail(int code) {
                 callback.onFail("401");

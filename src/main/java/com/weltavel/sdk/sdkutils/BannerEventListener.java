@@ -13,14 +13,14 @@ import com.oppo.mobad.api.listener.IBannerAdListener;
 final class BannerEventListener implements IBannerAdListener {
 
     private final Activity activity;
-    private final String reportArg;
-    private final String reportData;
+    private final String place;
+    private final String channel;
     private final BannerAd bannerAd;
 
-    BannerEventListener(Activity activity, String reportArg, String reportData, BannerAd bannerAd) {
+    BannerEventListener(Activity activity, String place, String channel, BannerAd bannerAd) {
         this.activity = activity;
-        this.reportArg = reportArg;
-        this.reportData = reportData;
+        this.place = place;
+        this.channel = channel;
         this.bannerAd = bannerAd;
     }
 
@@ -31,7 +31,7 @@ final class BannerEventListener implements IBannerAdListener {
     @Override
     public void onAdShow() {
         // Reports on every show the SDK signals, including each reload after a close.
-        MlyAd.reportAdShow(activity, reportArg, reportData);
+        MlyAd.reportAdShow(activity, place, channel);
     }
 
     @Override

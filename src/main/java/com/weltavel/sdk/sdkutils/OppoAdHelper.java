@@ -55,11 +55,11 @@ public final class OppoAdHelper {
      */
     public static void showBanner(final Activity activity,
                                   final String oppoPicAdId,
-                                  final String arg1,
-                                  final String arg2) {
+                                  final String place,
+                                  final String channel) {
         // The listener is given the banner itself so it can reload it after a close.
         BannerAd bannerAd = new BannerAd(activity, oppoPicAdId);
-        BannerEventListener listener = new BannerEventListener(activity, arg1, arg2, bannerAd);
+        BannerEventListener listener = new BannerEventListener(activity, place, channel, bannerAd);
         bannerAd.setAdListener(listener);
         View adView = bannerAd.getAdView();
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -79,8 +79,8 @@ public final class OppoAdHelper {
      */
     public static void showInterstitial(final Activity activity,
                                         String interstitialAdId,
-                                        final String reportArg,
-                                        final String reportData,
+                                        final String place,
+                                        final String channel,
                                         final MlyADCallback callback) {
         // The static field holds the latest ad; each call's listener shows the ad that call loaded.
         final InterstitialAd ad = interstitialAd = new InterstitialAd(activity, interstitialAdId);
@@ -91,7 +91,7 @@ public final class OppoAdHelper {
                 // Success uses "0" here, not "201", and onAdFailed passes the SDK message
                 // through unchanged.
                 callback.onSuccess("0");
-                MlyAd.reportAdShow(activity, reportArg, reportData);
+                MlyAd.reportAdShow(activity, place, channel);
             }
 
             @Override
@@ -125,8 +125,8 @@ public final class OppoAdHelper {
         }
     }
 
-    private static void showSdkAd(Activity activity, String param1, String param2) {
-        MlyAd.reportAdShow(activity, param1, param2);
+    private static void showSdkAd(Activity activity, String place, String channel) {
+        MlyAd.reportAdShow(activity, place, channel);
     }
 
     private static void resetLaunch() {

@@ -32,10 +32,10 @@ public final class SdkBootstrap {
      * 展示广告
      *
      * @param activity 上下文
-     * @param adId 上报参数
-     * @param reportArg 上报参数
+     * @param place 上报参数
+     * @param channel 上报参数
      */
-    public static void showAd(Activity activity, String adId, String reportArg) {
+    public static void showAd(Activity activity, String place, String channel) {
         // Before init, neither the configuration calls nor the show report happen.
         if (!initialized) return;
 
@@ -50,6 +50,6 @@ public final class SdkBootstrap {
         }
 
         // 上报
-        MlyAd.reportAdShow(activity, adId, reportArg);
+        MlyAd.reportAdShow(activity, place, channel);
     }
 }
